@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class LivingEntityMixin {
     // When a player heals, every other player in the same world gains the same amount.
     @Debug(export = true)
-    @Inject(at = @At("HEAD"), method = "heal")
+    @Inject(at = @At("HEAD"), method = "method_6025")
     private void onHeal(float amount, CallbackInfo ci) {
         // The cast through Object is needed because the mixin class is not declared as a subtype
         // of its target. At runtime, this is the instance being injected into.

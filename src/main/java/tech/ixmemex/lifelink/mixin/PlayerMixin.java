@@ -18,14 +18,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_1657.class)
 public class PlayerMixin {
     @Debug(export = true)
-    @Inject(at = @At("RETURN"), method = "Lnet/minecraft/world/entity/player/Player;die(Lnet/minecraft/world/damagesource/DamageSource;)V")
+    @Inject(at = @At("RETURN"), method = "method_6078")
     private void onDeath(class_1282 damageSource, CallbackInfo ci) {
         System.out.println("Dead");
     }
 
     // Damage taken by a player is shared with every other player in the same world;
     // a lethal hit kills them all. The shared damage source is skipped to avoid re-propagation.
-    @Inject(at = @At(value = "TAIL", shift = At.Shift.BEFORE), method = "Lnet/minecraft/world/entity/player/Player;hurt(Lnet/minecraft/world/damagesource/DamageSource;F)Z")
+    @Inject(at = @At(value = "TAIL", shift = At.Shift.BEFORE), method = "method_5643")
     private void onHurt(class_1282 damageSource, float amount, CallbackInfoReturnable<Boolean> cir) {
         class_1657 OriginalPlayer = (class_1657) (Object) this;
         class_1937 world = OriginalPlayer.method_37908();

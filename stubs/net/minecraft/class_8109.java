@@ -1,0 +1,8 @@
+// Stand-in for the game's damage sources.
+package net.minecraft;
+
+public class class_8109 {
+    public class_1282 method_48795(String type) {
+        return new class_1282(type);
+    }
+}
