@@ -24,6 +24,7 @@ public class class_1309 {
 
     public boolean method_5643(class_1282 source, float amount) {
         health -= amount;
+        field_6008 = 20;
         if (health <= 0) {
             method_6078(source);
         }

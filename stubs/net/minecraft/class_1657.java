@@ -15,7 +15,8 @@ public class class_1657 extends class_1309 {
 
     @Override
     public boolean method_5643(class_1282 source, float amount) {
-        return super.method_5643(source, amount);
+        boolean hurt = super.method_5643(source, amount);
+        return hurt;
     }
 
     @Override

@@ -22,9 +22,10 @@ public class LifeLinkTest {
         hurt.method_5643(source, 5);
         assertEquals(22, other.method_6032(), 0);
         hurt.field_6008 = 0;
-        hurt.method_5643(source, 5);
-        assertEquals(17, other.method_6032(), 0);
+        hurt.method_5643(source, 9);
+        assertEquals(13, other.method_6032(), 0);
+        hurt.field_6008 = 0;
         hurt.method_5643(source, 15);
-        assertEquals(-3, other.method_6032(), 0);
+        assertEquals(-7, other.method_6032(), 0);
     }
 }

@@ -25,7 +25,7 @@ public class PlayerMixin {
 
     // Damage taken by a player is shared with every other player in the same world;
     // a lethal hit kills them all. The shared damage source is skipped to avoid re-propagation.
-    @Inject(at = @At(value = "TAIL", shift = At.Shift.BEFORE), method = "method_5643")
+    @Inject(at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1309;method_5643(Lnet/minecraft/class_1282;F)Z"), method = "method_5643")
     private void onHurt(class_1282 damageSource, float amount, CallbackInfoReturnable<Boolean> cir) {
         class_1657 OriginalPlayer = (class_1657) (Object) this;
         class_1937 world = OriginalPlayer.method_37908();
